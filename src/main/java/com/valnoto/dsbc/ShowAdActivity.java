@@ -125,6 +125,11 @@ public class ShowAdActivity extends Activity {
     public static void BannerADprestrain() {
         TToast.show(MyApplication.instance, "GameBannerADprestrain()", 0);
         LogUtil.Companion.i("GameBannerADprestrain");
+
+        if (MyApplication.isIsShowAd()) {
+            addBannerViewToContentView(instance);
+            loadBannerAd(Constant.getAdIdToBanner());
+        }
     }
 
     /**
@@ -133,6 +138,8 @@ public class ShowAdActivity extends Activity {
      */
     private static void addBannerViewToContentView(Context context) {
         bannerViewContainer = new FrameLayout(context);
+        // Loaded hidden; BannerAdShow shows it.
+        bannerViewContainer.setVisibility(View.INVISIBLE);
 
         // 得到内容显示的视图
         final ViewGroup rootView = (ViewGroup) ((Activity)context).getWindow().getDecorView().getRootView();
@@ -248,14 +255,7 @@ public class ShowAdActivity extends Activity {
                                     public void run() {
                                         TToast.show(instance, "点击 " + value);
                                         //用户选择不喜欢原因后，移除广告展示
-                                        bannerViewContainer.removeAllViews();
-                                        // The container stays attached and is only hidden.
-                                        // INVISIBLE keeps its layout space, unlike GONE.
-                                        bannerViewContainer.setVisibility(View.INVISIBLE);
-
-                                        bannerAdIsShow = false;  //广告展示关闭
-
-                                        bannerAdIsClose = true; //广告关闭
+                                        closeBannerView();
                                     }
                                 });
                             }
@@ -274,6 +274,20 @@ public class ShowAdActivity extends Activity {
                 });
             }
         });
+    }
+
+    /**
+     * Runs on the UI thread, for the dislike path and CloseBannerAd.
+     */
+    private static void closeBannerView() {
+        bannerViewContainer.removeAllViews();
+        // The container stays attached and is only hidden.
+        // INVISIBLE keeps its layout space, unlike GONE.
+        bannerViewContainer.setVisibility(View.INVISIBLE);
+
+        bannerAdIsShow = false;  //广告展示关闭
+
+        bannerAdIsClose = true; //广告关闭
     }
 
     private static void loadInteractionAdToCorrespondingIndexOfSwitch(int ADshowIndex) {
@@ -823,6 +837,10 @@ public class ShowAdActivity extends Activity {
     public static void BannerAdShow() {
         TToast.show(MyApplication.instance, "GameBannerADshow()", 0);
         LogUtil.Companion.i("GameBannerADshow");
+
+        if (bannerViewContainer != null) {
+            instance.runOnUiThread(() -> bannerViewContainer.setVisibility(View.VISIBLE));
+        }
     }
 
     public static boolean IsShowAdButton() {
@@ -832,6 +850,10 @@ public class ShowAdActivity extends Activity {
     public static void CloseBannerAd() {
         TToast.show(MyApplication.instance, "CloseBannerAD()", 0);
         LogUtil.Companion.i("CloseBannerAD");
+
+        if (bannerViewContainer != null) {
+            instance.runOnUiThread(ShowAdActivity::closeBannerView);
+        }
     }
 
     public static void QuiteGame() {

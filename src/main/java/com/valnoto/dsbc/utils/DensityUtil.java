@@ -1,0 +1,12 @@
+package com.valnoto.dsbc.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+    /**
+     * dp to px for the device's density, rounded to the nearest pixel.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
