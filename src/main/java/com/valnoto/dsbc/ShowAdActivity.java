@@ -103,10 +103,13 @@ public class ShowAdActivity extends Activity {
         TToast.show(MyApplication.instance, "GameADprestrain()", 0);
         LogUtil.Companion.i("GameADprestrain");
 
-        // Both ad references are cleared before the new load starts. A GameAD that arrives before
-        // the load callback then shows nothing, instead of replaying the previous ad.
+        // Both ad references, and the flags that chose a video, are cleared before the new load
+        // starts. A GameAD that arrives before the load callback then shows nothing, instead of
+        // replaying the previous ad.
         mttRewardVideoAd = null;
         ttInteractionAd = null;
+        showViewAdOfPay = false;
+        showViewAdOfBox = false;
         // 申请广告所需权限
         if (MyApplication.isIsShowAd()) {
             TTAdManagerHolder.getInstance(instance, MyApplication.isIsDebug()).requestPermissionIfNecessary(instance);
@@ -147,13 +150,15 @@ public class ShowAdActivity extends Activity {
         // 设置对齐方式 底部居中
         framLayoutParamTmp.gravity = Gravity.CENTER|Gravity.BOTTOM;
 
-        // Views may only be attached on the UI thread, so the add is posted there. When this is
-        // called from another thread, the log line below can run before the container is attached.
+        // Views may only be attached on the UI thread, so the add is posted there, with its own
+        // reference, as a next call may replace the field first. When this is called from another
+        // thread, the log line below can run before the container is attached.
+        final FrameLayout container = bannerViewContainer;
         instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // 将Banner视图插入到内容视图中（避免冲洗主游戏的视图）
-                rootView.addView(bannerViewContainer, framLayoutParamTmp);
+                rootView.addView(container, framLayoutParamTmp);
             }
         });
         LogUtil.Companion.i("bannerViewContainer parent:"+rootView);
@@ -718,20 +723,22 @@ public class ShowAdActivity extends Activity {
 
     /**
      * The reward video is shown on the UI thread. The flag reset below happens on the calling
-     * thread, right after the show is posted.
+     * thread, right after the show is posted; the posted show keeps its own reference, as a
+     * GameADprestrain may clear the field first.
      */
     private static void showSimulatedVideoAd() {
-        if(mttRewardVideoAd != null ) {
+        final TTRewardVideoAd ad = mttRewardVideoAd;
+        if(ad != null ) {
             instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mttRewardVideoAd.showRewardVideoAd(instance);
+                    ad.showRewardVideoAd(instance);
                 }
             });
 
             // The flags are cleared only when a video was actually available. If mttRewardVideoAd
             // is still null, they stay set, so the next GameAD tries the video path again. They
-            // stay set until the next GameADprestrain for that slot decides again.
+            // stay set until the next GameADprestrain clears them.
             if(showViewAdOfBox) {
                 showViewAdOfBox = false;
             }
@@ -750,11 +757,12 @@ public class ShowAdActivity extends Activity {
         if(showViewAdOfBox || showViewAdOfPay) {
             showSimulatedVideoAd();
         } else {
-            if (ttInteractionAd!= null) {
+            final TTInteractionAd ad = ttInteractionAd;
+            if (ad!= null) {
                 instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ttInteractionAd.showInteractionAd(instance);
+                        ad.showInteractionAd(instance);
                     }
                 });
             }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,17 @@ public class GameScreenTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The game's scripts call in on their own thread, which has a Looper. */
+    private static void onGameThread(Runnable calls) throws InterruptedException {
+        Thread thread = new Thread(() -> {
+            Looper.prepare();
+            calls.run();
+        });
+        thread.start();
+        thread.join();
+        idleFor(0);
+    }
+
     @Test
     public void gameScreenShowsTheEngineViewAndItsEntryPointsLoad() {
         ViewGroup content = game.findViewById(android.R.id.content);
@@ -84,6 +96,32 @@ public class GameScreenTest {
         video.dismiss();
         idleFor(0);
         assertTrue(ShadowToast.showedToast("rewardVideoAd video close"));
+
+        // a video turn that another slot's preload replaces leaves that slot's interstitial to show
+        ShowAD.GameADprestrain(1);
+        ShowAD.GameADprestrain(1);
+        idleFor(0);
+        assertNotNull(find(showAd(2).getWindow().getDecorView(), "插屏广告"));
+    }
+
+    @Test
+    public void theGameThreadMayPreloadTheNextAdRightAfterAShow() throws InterruptedException {
+        // slot 3 (the others' tests share slot 1's count): interstitial, interstitial, video
+        ShowAD.GameADprestrain(3);
+        ShowAD.GameADprestrain(3);
+        idleFor(0);
+        onGameThread(() -> {
+            ShowAD.GameADshow(3);
+            ShowAD.GameADprestrain(3);
+        });
+        Dialog interstitial = ShadowDialog.getLatestDialog();
+        assertNotNull(find(interstitial.getWindow().getDecorView(), "插屏广告"));
+        interstitial.dismiss();
+        onGameThread(() -> {
+            ShowAD.GameADshow(3);
+            ShowAD.GameADprestrain(3);
+        });
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "激励视频"));
     }
 
     @Test
@@ -113,11 +151,13 @@ public class GameScreenTest {
     }
 
     @Test
-    public void bannerLoadsHiddenAtTheBottomShowsAndCloses() {
+    public void bannerLoadsHiddenAtTheBottomShowsAndCloses() throws InterruptedException {
         Constant.setConstantType(Constant.AdIdType.Test);
         ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
-        ShowAD.GameBannerADprestrain();
-        idleFor(0);
+        onGameThread(() -> {
+            ShowAD.GameBannerADprestrain();
+            ShowAD.GameBannerADprestrain();
+        });
         FrameLayout container = (FrameLayout) decor.getChildAt(decor.getChildCount() - 1);
         assertEquals(View.INVISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());

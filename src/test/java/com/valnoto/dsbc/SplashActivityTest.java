@@ -62,11 +62,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void resumeAfterTheSplashWasStoppedOpensTheGameAtOnce() {
+    public void resumeAfterTheSplashWasStoppedOpensTheGameAtOnceAndOnlyOnce() {
         ActivityController<SplashActivity> controller = start(Constant.AdIdType.Test);
         controller.pause().stop();
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         controller.restart().start().resume();
         assertGameOpened(controller.get());
+
+        // a splash opened again in the same process leaves at once too
+        SplashActivity again = start(Constant.AdIdType.Test).get();
+        assertGameOpened(again);
+        idleFor(3500);
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }

@@ -116,6 +116,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
                 // is cancelled.
                 mHandler.removeCallbacksAndMessages(null);
                 if (ttSplashAd == null) {
+                    goToMainActivity();
                     return;
                 }
                 View view = ttSplashAd.getSplashView();
@@ -153,9 +154,13 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
     }
 
     /**
-     * Finishing removes the splash from the back stack; several paths call this.
+     * Finishing removes the splash from the back stack; several paths call this, and only the
+     * first one opens the main screen.
      */
     private void goToMainActivity() {
+        if (isFinishing()) {
+            return;
+        }
         mSplashContainer.removeAllViews();
         Intent intent = new Intent(SplashActivity.this, UnityPlayerActivity.class);
         startActivity(intent);
