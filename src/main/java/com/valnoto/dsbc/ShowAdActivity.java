@@ -100,7 +100,7 @@ public class ShowAdActivity extends Activity {
 
     //预加载插屏广告
     public static void GameADprestrain(int ADindex) {
-        TToast.show(MyApplication.instance, "GameADprestrain()", 0);
+        TToast.show(MyApplication.instance, "GameADprestrain()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameADprestrain");
 
         // Both ad references, and the flags that chose a video, are cleared before the new load
@@ -118,7 +118,7 @@ public class ShowAdActivity extends Activity {
     }
     //显示插屏广告
     public static void GameAD(int ADshowIndex) {
-        TToast.show(MyApplication.instance, "GameADshow()", 0);
+        TToast.show(MyApplication.instance, "GameADshow()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameADshow");
 
         showInteractionAd();
@@ -126,7 +126,7 @@ public class ShowAdActivity extends Activity {
 
     // 轮播图Banner广告预加载
     public static void BannerADprestrain() {
-        TToast.show(MyApplication.instance, "GameBannerADprestrain()", 0);
+        TToast.show(MyApplication.instance, "GameBannerADprestrain()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameBannerADprestrain");
 
         if (MyApplication.isIsShowAd()) {
@@ -541,7 +541,7 @@ public class ShowAdActivity extends Activity {
                 instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TToast.show(instance, message, 0);
+                        TToast.show(instance, message, Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -553,7 +553,7 @@ public class ShowAdActivity extends Activity {
                 instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TToast.show(instance, "rewardVideoAd video cached", 0);
+                        TToast.show(instance, "rewardVideoAd video cached", Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -565,7 +565,7 @@ public class ShowAdActivity extends Activity {
                 instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TToast.show(instance, "rewardVideoAd video loaded", 0);
+                        TToast.show(instance, "rewardVideoAd video loaded", Toast.LENGTH_SHORT);
                     }
                 });
                 // The reference is stored before the listeners are attached. A show requested in
@@ -579,7 +579,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "rewardVideoAd video show", 0);
+                                TToast.show(instance, "rewardVideoAd video show", Toast.LENGTH_SHORT);
                             }
                         });
 
@@ -594,7 +594,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "rewardVideoAd bar click", 0);
+                                TToast.show(instance, "rewardVideoAd bar click", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -606,7 +606,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "rewardVideoAd video close", 0);
+                                TToast.show(instance, "rewardVideoAd video close", Toast.LENGTH_SHORT);
                             }
                         });
                         canExitWatchVideo = false;
@@ -619,7 +619,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "rewardVideoAd complete", 0);
+                                TToast.show(instance, "rewardVideoAd complete", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -630,7 +630,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onVideoError()", 0);
+                                TToast.show(instance, "onVideoError()", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -643,7 +643,7 @@ public class ShowAdActivity extends Activity {
                             @Override
                             public void run() {
                                 TToast.show(instance, "verify:" + rewardVerify + " amount:" + rewardAmount +
-                                        " name:" + rewardName, 0);
+                                        " name:" + rewardName, Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -656,7 +656,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onIdle()", 0);
+                                TToast.show(instance, "onIdle()", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -667,7 +667,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onDownloadActive()", 0);
+                                TToast.show(instance, "onDownloadActive()", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -678,7 +678,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onDownloadPaused()", 0);
+                                TToast.show(instance, "onDownloadPaused()", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -689,7 +689,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onDownloadFailed()", 0);
+                                TToast.show(instance, "onDownloadFailed()", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -700,7 +700,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onDownloadFinished()", 0);
+                                TToast.show(instance, "onDownloadFinished()", Toast.LENGTH_SHORT);
                             }
                         });
 
@@ -712,7 +712,7 @@ public class ShowAdActivity extends Activity {
                         instance.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "onInstalled()", 0);
+                                TToast.show(instance, "onInstalled()", Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -843,7 +843,7 @@ public class ShowAdActivity extends Activity {
 
 
     public static void BannerAdShow() {
-        TToast.show(MyApplication.instance, "GameBannerADshow()", 0);
+        TToast.show(MyApplication.instance, "GameBannerADshow()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameBannerADshow");
 
         if (bannerViewContainer != null) {
@@ -856,7 +856,7 @@ public class ShowAdActivity extends Activity {
     }
 
     public static void CloseBannerAd() {
-        TToast.show(MyApplication.instance, "CloseBannerAD()", 0);
+        TToast.show(MyApplication.instance, "CloseBannerAD()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("CloseBannerAD");
 
         if (bannerViewContainer != null) {
