@@ -170,8 +170,7 @@ public class ShowAdActivity extends Activity {
      */
     private static void loadBannerAd(String codeId) {
         // 创建TT广告加载对象
-        AdSlot adSlot = null;
-        adSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constant.getAdIdToBanner()) // 设置广告位id
                 .setSupportDeepLink(true)
                  .setImageAcceptedSize(640, 100) //指定宽高

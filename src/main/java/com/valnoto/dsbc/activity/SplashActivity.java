@@ -74,7 +74,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
     }
 
     private void initData() {
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         mTTAdNative = MyApplication.ttAdManager.createAdNative(this);
         // Queued before the load starts; the callbacks below set mHasLoaded, so the message then
         // does nothing.
